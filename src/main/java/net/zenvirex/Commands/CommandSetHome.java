@@ -24,10 +24,10 @@ public class CommandSetHome implements ICommand {
 		Location location = ((Player) sender).getLocation();
 		// The lowercased name is the key CommandHome reads, so both must lowercase the same way.
 		String player = sender.getName().toLowerCase();
-		// The (int) cast truncates toward zero: 10.7 becomes 10, and -3.4 becomes -3, not -4.
-		int posX = (int) location.getX();
-		int posY = (int) location.getY();
-		int posZ = (int) location.getZ();
+		// The block coordinates round down: 10.7 becomes 10, and -3.4 becomes -4.
+		int posX = location.getBlockX();
+		int posY = location.getBlockY();
+		int posZ = location.getBlockZ();
 		
 		// Overwrites any earlier home of this player; this key layout must match the reads in
 		// CommandHome.

@@ -22,11 +22,11 @@ public class CommandSetSpawn implements ICommand {
 		if(args.length != 0) return false;
 		
 		Location location = ((Player) sender).getLocation();
-		// Truncates toward zero like sethome: -3.4 becomes -3, and the spawn is set to whole block
+		// Rounds down like sethome: -3.4 becomes -4, and the spawn is set to whole block
 		// coordinates.
-		int posX = (int) location.getX();
-		int posY = (int) location.getY();
-		int posZ = (int) location.getZ();
+		int posX = location.getBlockX();
+		int posY = location.getBlockY();
+		int posZ = location.getBlockZ();
 		
 		// Changes only the world the player is standing in.
 		location.getWorld().setSpawnLocation(posX, posY, posZ);

@@ -36,10 +36,10 @@ public class CommandSetWarp implements ICommand {
 		}
 		
 		Location location = ((Player) sender).getLocation();
-		// Truncated toward zero like homes: 10.7 is stored as 10.
-		int posX = (int) location.getX();
-		int posY = (int) location.getY();
-		int posZ = (int) location.getZ();
+		// Rounded down like homes: 10.7 is stored as 10, -3.4 as -4.
+		int posX = location.getBlockX();
+		int posY = location.getBlockY();
+		int posZ = location.getBlockZ();
 		
 		plugin.getData().set("warps." + warp + ".location.world", location.getWorld().getName());
 		plugin.getData().set("warps." + warp + ".location.posx", posX);

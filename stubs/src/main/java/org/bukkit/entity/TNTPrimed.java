@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API: primed TNT.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public class TNTPrimed extends Entity {
+	public TNTPrimed(Location location) {
+		super(location);
+	}
+}

@@ -1,5 +1,4 @@
-// Stand-in for the game server, and the start: it loads the plug-in that plugin.yml on the classpath names
-// and hands it each console line, "<who> <command> [args...]" or "op <player>".
+// Stand-in for the Bukkit API's game server, and the start: it enables the plug-in that plugin.yml names and hands it each console line.
 package org.bukkit;
 
 import java.io.BufferedReader;

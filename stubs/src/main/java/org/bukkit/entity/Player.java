@@ -52,13 +52,12 @@ public class Player extends Entity implements CommandSender {
 
 	// Walks from the eyes along the line of sight, past the blocks whose ids are transparent.
 	public Block getTargetBlock(HashSet<Byte> transparent, int maxDistance) {
-		Location eyes = getLocation();
-		double yaw = Math.toRadians(eyes.getYaw()), pitch = Math.toRadians(eyes.getPitch());
+		Location feet = getLocation();
+		double yaw = Math.toRadians(feet.getYaw()), pitch = Math.toRadians(feet.getPitch());
+		double dx = -Math.sin(yaw) * Math.cos(pitch), dy = -Math.sin(pitch), dz = Math.cos(yaw) * Math.cos(pitch);
 		Block block = null;
 		for(double distance = 0; distance <= maxDistance; distance += 0.1) {
-			block = getWorld().getBlockAt((int) Math.floor(eyes.getX() - Math.sin(yaw) * Math.cos(pitch) * distance),
-					(int) Math.floor(eyes.getY() + 1.62 - Math.sin(pitch) * distance),
-					(int) Math.floor(eyes.getZ() + Math.cos(yaw) * Math.cos(pitch) * distance));
+			block = getWorld().getBlockAt((int) Math.floor(feet.getX() + dx * distance), (int) Math.floor(feet.getY() + 1.62 + dy * distance), (int) Math.floor(feet.getZ() + dz * distance));
 			if(!transparent.contains((byte) block.getType().getId())) return block;
 		}
 		return block;

@@ -36,7 +36,8 @@ public class CommandTPAccept implements ICommand {
 			return true;
 		}
 		
-		// The requester is moved to the accepting player, not the other way round.
+		// The requester is moved to the accepting player, not the other way round; accepting uses the request up.
+		plugin.tpRequests.remove(sender.getName().toLowerCase());
 		target.teleport((Entity) sender);
 		sender.sendMessage(plugin.getConfig().getString("commands.tpaccept.display.outgoing"));
 		target.sendMessage(plugin.getConfig().getString("commands.tpaccept.display.incoming"));

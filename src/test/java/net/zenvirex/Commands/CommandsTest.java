@@ -228,6 +228,8 @@ class CommandsTest {
 		assertEquals(config("commands.tpaccept.display.outgoing"), last(alice.messages));
 		assertEquals(config("commands.tpaccept.display.incoming"), last(bob.messages));
 		assertEquals("world_nether", bob.getWorld().getName());
+		server.dispatch("Alice tpaccept");
+		assertEquals(config("commands.tpaccept.no-request"), last(alice.messages));
 	}
 
 	@Test

@@ -90,14 +90,14 @@ public class Main extends JavaPlugin {
     
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-        ICommand condemon = commands.get(cmd.getName());
+        ICommand command = commands.get(cmd.getName());
         // Players always pass this check; console senders only pass when the command allows it,
         // and returning true stops Bukkit from printing the usage text.
-        if (!(sender instanceof Player) && !condemon.canConsoleUseIt()) {
+        if (!(sender instanceof Player) && !command.canConsoleUseIt()) {
             sender.sendMessage(getConfig().getString("no-console"));
             return true;
         }
-        return condemon.processCommand(sender, cmd, commandLabel, args, this);
+        return command.processCommand(sender, cmd, commandLabel, args, this);
     }
     
 }
